@@ -82,7 +82,7 @@ public class QuestionDetailsPanel extends JPanel
 
         JPanel main = new JPanel();
         main.setLayout(new GridLayout(5,1,5,5));
-        main.setPreferredSize(new Dimension(850,725));
+        main.setPreferredSize(new Dimension(900,725));
 
         main.setBorder(BorderFactory.createTitledBorder("Question " + currentQuestionNumber + " of " + totalQuestionNumber + " in Question Set: " +name));
 
@@ -369,12 +369,12 @@ public class QuestionDetailsPanel extends JPanel
         }
         else if(correctImageIcon != null && correctOption.getText().equals(""))
         {
-            System.out.println("Creating questionset file of set " + currentQuestionSetNumber + ", question number : " + currentQuestionNumber + ", without imageicons but with text");
+            System.out.println("Creating questionset file of set " + currentQuestionSetNumber + ", question number : " + currentQuestionNumber + ", with imageicons but without text");
             access.createQuestionSetFile(currentQuestionSetNumber, currentQuestionNumber, correctImageIcon, falseImageIcon1, falseImageIcon2, falseImageIcon3);
         }
         else if(correctImageIcon == null && !correctOption.getText().equals(""))
         {
-            System.out.println("Creating questionset file of set " + currentQuestionSetNumber + ", question number : " + currentQuestionNumber + ", with imageicons but without text");
+            System.out.println("Creating questionset file of set " + currentQuestionSetNumber + ", question number : " + currentQuestionNumber + ", without imageicons but with text");
             access.createQuestionSetFile(currentQuestionSetNumber, currentQuestionNumber, correctOption.getText(), falseOption1.getText(), falseOption2.getText(), falseOption3.getText());
         }
         //</editor-fold>
