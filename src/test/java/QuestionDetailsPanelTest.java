@@ -19,7 +19,7 @@ public class QuestionDetailsPanelTest
 		for (int i = 0; i < count; i++) fields.get(i).setText(OPTIONS[i]);
 	}
 
-	private static void setIcons(QuestionDetailsPanel panel) throws Exception
+	private static void setFalseIcons(QuestionDetailsPanel panel) throws Exception
 	{
 		panel.setFalseImageIcon1(TestGui.gif("f1.gif"));
 		panel.setFalseImageIcon2(TestGui.gif("f2.gif"));
@@ -36,7 +36,7 @@ public class QuestionDetailsPanelTest
 		fillOptions(panel, 4);
 		panel.setCorrectImageIcon(TestGui.gif("c.gif"));
 		assertEquals(1, panel.validateInput());
-		setIcons(panel);
+		setFalseIcons(panel);
 		assertEquals(0, panel.validateInput());
 	}
 
@@ -64,7 +64,7 @@ public class QuestionDetailsPanelTest
 	{
 		QuestionDetailsPanel panel = TestGui.showPanel();
 		panel.setCorrectImageIcon(TestGui.gif("c.gif"));
-		setIcons(panel);
+		setFalseIcons(panel);
 		panel.setCorrectImage(TestGui.gif("page.gif"));
 		String root = TestGui.fresh("icons"), q = root + "/set1/q1/";
 		panel.saveDetails(root);
@@ -82,7 +82,7 @@ public class QuestionDetailsPanelTest
 		QuestionDetailsPanel panel = TestGui.showPanel();
 		fillOptions(panel, 4);
 		panel.setCorrectImageIcon(TestGui.gif("c.gif"));
-		setIcons(panel);
+		setFalseIcons(panel);
 		String root = TestGui.fresh("both"), q = root + "/set1/q1/";
 		panel.saveDetails(root);
 
