@@ -1,7 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -24,9 +24,7 @@ public class FileAccessTest
 	public void otherAndMissingFilesAreNotStartUpFiles() throws Exception
 	{
 		File other = new File(TestGui.fresh("other") + ".txt");
-		FileWriter writer = new FileWriter(other);
-		writer.write("files/set1/question1.html\n");
-		writer.close();
+		Files.write(other.toPath(), "files/set1/question1.html\n".getBytes());
 		FileAccess access = new FileAccess("files");
 
 		assertEquals(-1, access.getNumberOfSets(other));

@@ -2,7 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.nio.file.Files;
 
 import javax.swing.JFileChooser;
 import javax.swing.JTextField;
@@ -69,9 +69,7 @@ public class MultipleChoiceQuestionGeneratorTest
 		access.createQuestionSetDetails("first", 1);
 		access.addQuestionSetDetails("second", 2);
 		File notes = new File(root, "notes.txt");
-		FileWriter writer = new FileWriter(notes);
-		writer.write("not a start up file\n");
-		writer.close();
+		Files.write(notes.toPath(), "not a start up file\n".getBytes());
 
 		Thread thread = start();
 		TestGui.answer("Would you like to add sets", null, "Yes");
