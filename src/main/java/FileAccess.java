@@ -256,36 +256,36 @@ public class FileAccess
 		}
 	}
 	
-	public void createQuestionSetFile(int quesSetNum,int quesNum,String question,File questionInfo,
-	String corAns,File correctAns,String falAns1,File falseAns1,String falAns2,File falseAns2)
+	public void createQuestionSetFile(int quesSetNum,int quesNum,String correctOption,File correctIcon,
+	String falseOption1,File falseIcon1,String falseOption2,File falseIcon2,String falseOption3,File falseIcon3)
 	{
 		//append question details to the question set file
 		try
 		{
 			FileWriter writer = new FileWriter(directory+"/"+"set"+quesSetNum+"/"+"questionSet"+quesSetNum+".txt",true);
 					
-			String temp = directory+"/"+"set"+quesSetNum+"/"+"question"+quesNum+".html\n"+question
-						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+questionInfo.getName()
-						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"correctAnswer.html\n"+corAns
-						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+correctAns.getName()
-						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer1.html\n"+falAns1
-						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseAns1.getName()
-						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer2.html\n"+falAns2
-						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseAns2.getName()
+			String temp = directory+"/"+"set"+quesSetNum+"/"+"question"+quesNum+".html\n"+correctOption
+						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+correctIcon.getName()
+						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"correctAnswer.html\n"+falseOption1
+						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseIcon1.getName()
+						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer1.html\n"+falseOption2
+						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseIcon2.getName()
+						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer2.html\n"+falseOption3
+						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseIcon3.getName()
 						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer3.html\n";
 			
 			//write the bytes
 			writer.write(temp);
 		
 			//copy image to set directory
-			String copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+questionInfo.getName();
-			copyImageFile(questionInfo,copyTo);
-			copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+correctAns.getName();
-			copyImageFile(correctAns,copyTo);
-			copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseAns1.getName();
-			copyImageFile(falseAns1,copyTo);
-			copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseAns2.getName();
-			copyImageFile(falseAns2,copyTo);
+			String copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+correctIcon.getName();
+			copyImageFile(correctIcon,copyTo);
+			copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseIcon1.getName();
+			copyImageFile(falseIcon1,copyTo);
+			copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseIcon2.getName();
+			copyImageFile(falseIcon2,copyTo);
+			copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseIcon3.getName();
+			copyImageFile(falseIcon3,copyTo);
 			
 			//close
 			writer.close();
@@ -298,7 +298,7 @@ public class FileAccess
 		}
 	}
 	
-	public void createQuestionSetFile(int quesSetNum,int quesNum,File questionInfo,File correctAns,File falseAns1,File falseAns2)
+	public void createQuestionSetFile(int quesSetNum,int quesNum,File correctIcon,File falseIcon1,File falseIcon2,File falseIcon3)
 	{
 		//append question details to the question set file
 		try
@@ -306,13 +306,13 @@ public class FileAccess
 			FileWriter writer = new FileWriter(directory+"/"+"set"+quesSetNum+"/"+"questionSet"+quesSetNum+".txt",true);
 					
 			String temp = directory+"/"+"set"+quesSetNum+"/"+"question"+quesNum+".html\n"
-						+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+questionInfo.getName()+"\u00ac"
+						+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+correctIcon.getName()+"\u00ac"
 						+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"correctAnswer.html\n"
-						+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+correctAns.getName()+"\u00ac"
+						+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseIcon1.getName()+"\u00ac"
 						+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer1.html\n"
-						+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseAns1.getName()+"\u00ac"
+						+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseIcon2.getName()+"\u00ac"
 						+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer2.html\n"
-						+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseAns2.getName()+"\u00ac"
+						+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseIcon3.getName()+"\u00ac"
 						+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer3.html\n";
 			
 			//write the bytes
@@ -322,14 +322,14 @@ public class FileAccess
 			writer.close();
 			
 			//copy image to set directory
-			String copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+questionInfo.getName();
-			copyImageFile(questionInfo,copyTo);
-			copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+correctAns.getName();
-			copyImageFile(correctAns,copyTo);
-			copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseAns1.getName();
-			copyImageFile(falseAns1,copyTo);
-			copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseAns2.getName();
-			copyImageFile(falseAns2,copyTo);
+			String copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+correctIcon.getName();
+			copyImageFile(correctIcon,copyTo);
+			copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseIcon1.getName();
+			copyImageFile(falseIcon1,copyTo);
+			copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseIcon2.getName();
+			copyImageFile(falseIcon2,copyTo);
+			copyTo = directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+falseIcon3.getName();
+			copyImageFile(falseIcon3,copyTo);
 		}
 		catch (IOException e)
 		{
@@ -339,17 +339,17 @@ public class FileAccess
 		}
 	}
 	
-	public void createQuestionSetFile(int quesSetNum,int quesNum,String question,String corAns,String falAns1,String falAns2)
+	public void createQuestionSetFile(int quesSetNum,int quesNum,String correctOption,String falseOption1,String falseOption2,String falseOption3)
 	{
 		//append question details to the question set file
 		try
 		{
 			FileWriter writer = new FileWriter(directory+"/"+"set"+quesSetNum+"/"+"questionSet"+quesSetNum+".txt",true);
 					
-			String temp = directory+"/"+"set"+quesSetNum+"/"+"question"+quesNum+".html\n"+question
-						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"correctAnswer.html\n"+corAns	
-						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer1.html\n"+falAns1
-						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer2.html\n"+falAns2
+			String temp = directory+"/"+"set"+quesSetNum+"/"+"question"+quesNum+".html\n"+correctOption
+						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"correctAnswer.html\n"+falseOption1	
+						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer1.html\n"+falseOption2
+						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer2.html\n"+falseOption3
 						+"\u00ac"+directory+"/"+"set"+quesSetNum+"/"+"q"+quesNum+"/"+"falseAnswer3.html\n";
 			
 			//write the bytes
@@ -366,22 +366,22 @@ public class FileAccess
 		}
 	}
 	
-	private void copyImageFile(File image,String imgDNS)
+	private void copyImageFile(File image,String copyTo)
 	{
 		try
 		{
-			File outputFile = new File(imgDNS);
+			File outputFile = new File(copyTo);
 			FileInputStream inputStream = new FileInputStream(image);
 			FileOutputStream outputStream = new FileOutputStream(outputFile);
 			
 			//read the first byte
-			int myInt = inputStream.read();
+			int nextByte = inputStream.read();
 			
 			//while the byte isnt the end of file byte
-			while(myInt!=-1)
+			while(nextByte!=-1)
 			{
-				outputStream.write(myInt);
-				myInt = inputStream.read();
+				outputStream.write(nextByte);
+				nextByte = inputStream.read();
 			}
 			
 			inputStream.close();
