@@ -94,15 +94,15 @@ public class MultipleChoiceQuestionGenerator extends JFrame implements ActionLis
 												}
 												else
 												{
-													JOptionPane.showMessageDialog((JFrame)null,"You need to select a valid question set start up file","Not a valid init file!",JOptionPane.ERROR_MESSAGE);
+													JOptionPane.showMessageDialog(null,"You need to select a valid question set start up file","Not a valid init file!",JOptionPane.ERROR_MESSAGE);
 												}	
 											}
 											else
 											{
-												int tempInt = JOptionPane.showConfirmDialog((JFrame)null,"Did you mean to quit? Otherwise please select the directory with the current questionset sets","About to quit...",JOptionPane.YES_NO_OPTION);
+												int tempInt = JOptionPane.showConfirmDialog(null,"Did you mean to quit? Otherwise please select the directory with the current questionset sets","About to quit...",JOptionPane.YES_NO_OPTION);
 												if(tempInt == JOptionPane.YES_OPTION)
 												{
-													JOptionPane.showMessageDialog((JFrame)null,"Sorry to see you go so soon...hope you come back","Quitting",JOptionPane.INFORMATION_MESSAGE);
+													JOptionPane.showMessageDialog(null,"Sorry to see you go so soon...hope you come back","Quitting",JOptionPane.INFORMATION_MESSAGE);
 													dispose();
 													System.exit(0);
 												}

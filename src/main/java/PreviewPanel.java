@@ -1,6 +1,5 @@
 import java.awt.BorderLayout;
 import java.awt.Dimension;
-import java.io.File;
 
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
@@ -25,7 +24,7 @@ public class PreviewPanel extends JPanel
 	
 	public void removeImage()
 	{
-		previewer.configure((File)null,false);
+		previewer.configure(null,false);
 	}
 	
 	public void refreshScreen()

@@ -48,7 +48,6 @@ public class QuestionDetailsPanelListener implements ActionListener {
           	   			try {
           	   				File f = (File) event.getNewValue();
           	   				String filename = f.getPath();          	   				
-          	   				Object o = null;
           	   				
           	   				int i = filename.lastIndexOf('.');
           	   				
