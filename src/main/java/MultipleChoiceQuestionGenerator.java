@@ -69,7 +69,7 @@ public class MultipleChoiceQuestionGenerator extends JFrame implements ActionLis
 										public void actionPerformed(ActionEvent ae)
 										{
 											File file = fc.getSelectedFile();
-											if (ae.getActionCommand().equals("ApproveSelection")) 
+											if (ae.getActionCommand().equals(JFileChooser.APPROVE_SELECTION)) 
 											{
 												StringTokenizer tempToken = new StringTokenizer(fc.getCurrentDirectory().toString(),System.getProperty("file.separator"));
 												int numOfTokens = tempToken.countTokens();

@@ -44,7 +44,7 @@ public class QuestionDetailsPanelListener implements ActionListener {
   		chooser.addPropertyChangeListener(
   				new PropertyChangeListener() {
           	   	public void propertyChange(PropertyChangeEvent event) {
-          	   		if (event.getPropertyName().equals("SelectedFileChangedProperty")) {
+          	   		if (event.getPropertyName().equals(JFileChooser.SELECTED_FILE_CHANGED_PROPERTY)) {
           	   			try {
           	   				File f = (File) event.getNewValue();
           	   				String filename = f.getPath();          	   				
