@@ -6,28 +6,26 @@ public class ImageFileFilter extends FileFilter
 {
 	public boolean accept(File file)
 	{
-		boolean isJPG = false;
-			
-		isJPG = file.isDirectory();
+		boolean accept = file.isDirectory();
 		
 		//if not a directory, check the image suffix
-		if(!isJPG)
+		if(!accept)
 		{
 			String suffix = getSuffix(file);
 					
 			if(suffix != null)
 			{
-				isJPG = suffix.equals("jpg");
+				accept = suffix.equals("jpg");
 						
-				if(!isJPG)
-					isJPG = suffix.equals("jpeg");
+				if(!accept)
+					accept = suffix.equals("jpeg");
 					
-				if(!isJPG)
-					isJPG = suffix.equals("gif");
+				if(!accept)
+					accept = suffix.equals("gif");
 			}
 		}
 		
-		return isJPG;
+		return accept;
 	}
 		
 	public String getDescription()
@@ -37,16 +35,16 @@ public class ImageFileFilter extends FileFilter
 		
 	private String getSuffix(File file)
 	{
-		String end = file.getPath();
-		String type = null;
+		String filename = file.getPath();
+		String suffix = null;
 		
-		int i = end.lastIndexOf('.');
+		int i = filename.lastIndexOf('.');
 			
-		if (i>0 && i<end.length()-1)
+		if (i>0 && i<filename.length()-1)
 		{
-			type = end.substring(i+1).toLowerCase();
+			suffix = filename.substring(i+1).toLowerCase();
 		}
 			
-		return type;
+		return suffix;
 	}
 }

@@ -32,27 +32,27 @@ public class ImagePreviewer extends JLabel
 				if(display)
 				{
 					//warning message
-					Object[] obj = new Object[5];
+					Object[] message = new Object[5];
 					
 					if(imageFile.length() >= 50000)
 					{
-						obj[0] = "File "+imageFile.getName()+" is very big and could cause problems in saving and viewing the questionsets";
-						obj[1] = "";
-						obj[2] = "When saving details expect it to take a short amount of time.";
-						obj[3] = "";
-						obj[4] = "Consider changing the image size to 200 by 200 pixels";
+						message[0] = "File "+imageFile.getName()+" is very big and could cause problems in saving and viewing the questionsets";
+						message[1] = "";
+						message[2] = "When saving details expect it to take a short amount of time.";
+						message[3] = "";
+						message[4] = "Consider changing the image size to 200 by 200 pixels";
 					}
 					else
 					{
-						obj[0] = "File "+imageFile.getName()+" is very big and could cause problems in saving and viewing the questionsets";
-						obj[1] = "";
-						obj[2] = "";
-						obj[3] = "Consider changing the image size to 200 by 200 pixels";
-						obj[4] = "";
+						message[0] = "File "+imageFile.getName()+" is very big and could cause problems in saving and viewing the questionsets";
+						message[1] = "";
+						message[2] = "";
+						message[3] = "Consider changing the image size to 200 by 200 pixels";
+						message[4] = "";
 					}
 					
 					//put warning message on screen
-					JOptionPane.showMessageDialog(this,obj,"Big image file",JOptionPane.INFORMATION_MESSAGE);
+					JOptionPane.showMessageDialog(this,message,"Big image file",JOptionPane.INFORMATION_MESSAGE);
 				}
 			}
 		}

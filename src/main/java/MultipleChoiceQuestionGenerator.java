@@ -157,17 +157,17 @@ public class MultipleChoiceQuestionGenerator extends JFrame implements ActionLis
 	private int  getNumberOfQuestionSets(String message)
 	{
 		int numberOfSets = -1;   
-		String messageFromQuestionSetNameInputDialog = null;
+		String messageFromNumberOfSetsInputDialog = null;
 		while(numberOfSets <= 0)
 		{
 			try
 			{
-				messageFromQuestionSetNameInputDialog = JOptionPane.showInputDialog(message);
-				numberOfSets = Integer.parseInt(messageFromQuestionSetNameInputDialog);
+				messageFromNumberOfSetsInputDialog = JOptionPane.showInputDialog(message);
+				numberOfSets = Integer.parseInt(messageFromNumberOfSetsInputDialog);
  			}
 			catch(NumberFormatException e)
 			{
-				if(messageFromQuestionSetNameInputDialog == null)
+				if(messageFromNumberOfSetsInputDialog == null)
 				{
 					JOptionPane.showMessageDialog(this,"You cannot quit at this time!","You tried to quit",JOptionPane.ERROR_MESSAGE);
 				}
@@ -176,7 +176,7 @@ public class MultipleChoiceQuestionGenerator extends JFrame implements ActionLis
 					JOptionPane.showMessageDialog(this,"You need to input a number greater than 0","NumberFormat Error",JOptionPane.ERROR_MESSAGE);				
 				}
 			}
-			if((numberOfSets <=0) & (messageFromQuestionSetNameInputDialog != null))
+			if((numberOfSets <=0) & (messageFromNumberOfSetsInputDialog != null))
 			{
 				JOptionPane.showMessageDialog(this,"The number needs to be positive!","Invalid Negative Value",JOptionPane.ERROR_MESSAGE);
 			}
