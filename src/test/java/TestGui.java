@@ -52,6 +52,9 @@ public class TestGui
 	static void answer(String text, String input, String button) throws Exception
 	{
 		Dialog d = dialog(text);
+		// a dialog shows before its shown event is posted; the option pane clears its answer on that event
+		synchronized (d.getTreeLock()) {}
+		SwingUtilities.invokeAndWait(() -> {});
 		if (input != null) all(d, JTextField.class).get(0).setText(input);
 		click(d, button);
 		while (d.isShowing()) Thread.sleep(50);
